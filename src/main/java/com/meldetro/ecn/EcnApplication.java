@@ -39,7 +39,7 @@ public final class EcnApplication extends TiApplication
 		// logged and rethrown unchecked, which aborts app start. Errors and checked throwables are
 		// wrapped in RuntimeException.
 		try {
-			external_module = (Class) Class.forName("ti.admob.AdmobBootstrap");
+			external_module = Class.forName("ti.admob.AdmobBootstrap");
 			runtime.addExternalModule("ti.admob", external_module);
 		} catch(Throwable e) {
 			Log.e(TAG, "Failed to add external module: " + "ti.admob.AdmobBootstrap");
@@ -51,7 +51,7 @@ public final class EcnApplication extends TiApplication
 		}
 
 		try {
-			external_module = (Class) Class.forName("ti.playservices.PlayServicesBootstrap");
+			external_module = Class.forName("ti.playservices.PlayServicesBootstrap");
 			runtime.addExternalModule("ti.playservices", external_module);
 		} catch(Throwable e) {
 			Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
@@ -63,7 +63,7 @@ public final class EcnApplication extends TiApplication
 		}
 
 		try {
-			external_module = (Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
+			external_module = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
 			runtime.addExternalModule("com.williamrijksen.onesignal", external_module);
 		} catch(Throwable e) {
 			Log.e(TAG, "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
@@ -75,7 +75,7 @@ public final class EcnApplication extends TiApplication
 		}
 
 		try {
-			external_module = (Class) Class.forName("nc.popup.NcPopupBootstrap");
+			external_module = Class.forName("nc.popup.NcPopupBootstrap");
 			runtime.addExternalModule("nc.popup", external_module);
 		} catch(Throwable e) {
 			Log.e(TAG, "Failed to add external module: " + "nc.popup.NcPopupBootstrap");
@@ -87,7 +87,7 @@ public final class EcnApplication extends TiApplication
 		}
 
 		try {
-			external_module = (Class) Class.forName("ti.ga.TigaBootstrap");
+			external_module = Class.forName("ti.ga.TigaBootstrap");
 			runtime.addExternalModule("ti.ga", external_module);
 		} catch(Throwable e) {
 			Log.e(TAG, "Failed to add external module: " + "ti.ga.TigaBootstrap");
@@ -99,7 +99,7 @@ public final class EcnApplication extends TiApplication
 		}
 
 		try {
-			external_module = (Class) Class.forName("av.imageview.ImageviewAndroidBootstrap");
+			external_module = Class.forName("av.imageview.ImageviewAndroidBootstrap");
 			runtime.addExternalModule("av.imageview", external_module);
 		} catch(Throwable e) {
 			Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
